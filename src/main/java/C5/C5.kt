@@ -1,0 +1,3 @@
+package C5
+
+typealias m_2 = bridge.ResultReply

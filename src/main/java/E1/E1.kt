@@ -1,0 +1,4 @@
+package E1
+
+/** A player id. */
+class q_2

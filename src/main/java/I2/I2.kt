@@ -1,0 +1,4 @@
+package I2
+
+/** Adapter status. */
+class Q0_2

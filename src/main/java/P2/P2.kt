@@ -1,0 +1,3 @@
+package P2
+
+interface c_2 { fun b(i1: Int, serializable: java.io.Serializable?) }

@@ -1,0 +1,3 @@
+package Z3
+
+interface j { fun y(o: Any?): Boolean }

@@ -1,0 +1,5 @@
+package app.codec;
+
+public interface EventSink {
+    void submit(TelemetryEvent event);
+}

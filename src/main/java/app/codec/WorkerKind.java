@@ -1,0 +1,5 @@
+package app.codec;
+
+public enum WorkerKind {
+    CORE, DATA_PROCESSOR
+}

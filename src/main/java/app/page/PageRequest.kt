@@ -1,0 +1,5 @@
+package app.page
+
+import android.net.Uri
+
+class PageRequest(val uri: Uri)

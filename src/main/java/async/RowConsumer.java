@@ -1,0 +1,7 @@
+package async;
+
+import android.database.Cursor;
+
+public interface RowConsumer {
+    void accept(Cursor row);
+}

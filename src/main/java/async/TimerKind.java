@@ -1,0 +1,5 @@
+package async;
+
+public enum TimerKind {
+    INDEX_BACKFILL
+}

@@ -1,0 +1,5 @@
+package cmac;
+
+public enum CmacVariant {
+    NO_PREFIX, LEGACY, CRUNCHY, TINK
+}

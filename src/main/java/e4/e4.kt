@@ -1,0 +1,3 @@
+package e4
+
+class b_2

@@ -1,0 +1,5 @@
+package eax;
+
+public enum EaxVariant {
+    NO_PREFIX, CRUNCHY, TINK
+}

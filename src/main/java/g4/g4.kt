@@ -1,0 +1,3 @@
+package g4
+
+interface a_2 { fun g(): Int }

@@ -1,0 +1,3 @@
+package i
+
+interface b_2 { fun m(list: List<String>): String; fun o(listString: String): List<String> }

@@ -1,0 +1,3 @@
+package s4
+
+class d_2(val d: Boolean)

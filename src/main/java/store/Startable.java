@@ -1,0 +1,7 @@
+package store;
+
+public interface Startable {
+    void start();
+
+    void stop();
+}

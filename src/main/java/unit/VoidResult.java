@@ -1,0 +1,5 @@
+package unit;
+
+public final class VoidResult {
+    public static final VoidResult INSTANCE = new VoidResult();
+}

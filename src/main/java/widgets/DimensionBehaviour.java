@@ -1,0 +1,5 @@
+package widgets;
+
+public enum DimensionBehaviour {
+    FIXED, WRAP_CONTENT, MATCH_CONSTRAINT, MATCH_PARENT
+}
