@@ -3,6 +3,7 @@ package async;
 import app.codec.TaggedHolder;
 import assertions.Assert;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public class AsyncQueue {
     private volatile Thread thread;
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(task -> thread = new Thread(task, "AsyncQueue"));
-    public final List<TaggedHolder> delayedTasks = new ArrayList<>();
+    public final List<TaggedHolder> delayedTasks = Collections.synchronizedList(new ArrayList<>());
 
     public synchronized TaggedHolder enqueueAfterDelay(TimerKind kind, long delayMs, Runnable task) {
         TaggedHolder delayed = new TaggedHolder(this, task);
