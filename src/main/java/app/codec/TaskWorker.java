@@ -2,7 +2,7 @@ package app.codec;
 
 import java.util.PriorityQueue;
 
-/** Queues submitted events in its queue's order when it has one, else hands each to its delegate. */
+/** Hands each submitted event to its delegate, through its queue's order when it has one. */
 public class TaskWorker implements EventSink {
     public final WorkerName name;
     public final boolean daemon;
@@ -20,10 +20,13 @@ public class TaskWorker implements EventSink {
 
     @Override
     public void submit(TelemetryEvent event) {
-        if (queue != null) {
-            queue.add(event);
-        } else if (delegate != null) {
+        if (queue == null) {
             delegate.submit(event);
+            return;
+        }
+        queue.add(event);
+        for (TelemetryEvent next; (next = queue.poll()) != null; ) {
+            delegate.submit(next);
         }
     }
 }
