@@ -932,19 +932,20 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         if (((EaxParameters) primary).variant == noPrefix && (Integer) tertiary != null) {
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
+        ByteArray al;
         if (((EaxParameters) primary).variant == noPrefix) {
-            ByteArray.copyFrom(new byte[0]);
+            al = ByteArray.copyFrom(new byte[0]);
         } else if (((EaxParameters) primary).variant == EaxVariant.CRUNCHY) {
             // The prefix is one marker byte then the ID as four big-endian bytes, five in all; for
             // ID 0x01020304 with TINK it is 01 01 02 03 04.
-            ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) tertiary).array());
+            al = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) tertiary).array());
         } else if (((EaxParameters) primary).variant == EaxVariant.TINK) {
-            ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) tertiary).array());
+            al = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) tertiary).array());
         } else {
             throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + ((EaxParameters) primary).variant);
         }
 
-        return new EaxKey();
+        return new EaxKey((EaxParameters) primary, (h_2) secondary, al, (Integer) tertiary);
     }
 
     public CmacKey buildAesCmacKey() throws GeneralSecurityException {
@@ -974,7 +975,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((CmacParameters) primary).variant);
         }
 
-        return new CmacKey((CmacParameters) primary, al);
+        return new CmacKey((CmacParameters) primary, (h_2) secondary, al, (Integer) tertiary);
     }
 
     /**

@@ -103,6 +103,14 @@ public class StorageAndKeysTest {
         assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, prefix(CmacVariant.TINK, 0x01020304));
         assertArrayEquals(new byte[] {0, 1, 2, 3, 4}, prefix(CmacVariant.LEGACY, 0x01020304));
         assertArrayEquals(new byte[0], prefix(CmacVariant.NO_PREFIX, null));
+        var h = key(new EaxParameters(16, EaxVariant.TINK), 16, 0x01020304);
+        var eax = h.buildAesEaxKey();
+        assertArrayEquals(new byte[] {1, 1, 2, 3, 4}, eax.outputPrefix.data);
+        assertSame(h.primary, eax.parameters);
+        assertSame(h.secondary, eax.keyBytes);
+        assertEquals(0x01020304, (int) eax.idRequirement);
+        h.primary = new CmacParameters(16, CmacVariant.TINK);
+        assertSame(h.secondary, h.buildAesCmacKey().keyBytes);
     }
 
     @Test public void sqliteRows() {
