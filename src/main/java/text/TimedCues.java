@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Cues over time: the sorted event times at which the active cues change, and the cues at a time. */
 public interface TimedCues {
-    int size2();
+    int getTimestampCount();
 
     int findIndexForTime(long timeUs);
 

@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;
@@ -112,7 +113,6 @@ import recycler.IndexComparator;
 import remote.RemoteConfig;
 import res.FontFamilyEntry;
 import res.FontFamilyParser;
-import res.ResourcesHelper;
 import runnables.IndexedRunnable;
 import settings.SettingsBuilder;
 import slots.Slot;
@@ -134,7 +134,6 @@ import threads.CountingThreadFactory;
 import transport.BytesReadTask;
 import transport.DeframerListener;
 import transport.FailureTask;
-import transport.ListenerBase;
 import transport.ListenerSource;
 import transport.StreamProducer;
 import typeface.TypefaceHelper;
@@ -207,7 +206,6 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
                 baseConfig.owner = null;
                 baseConfig.listener = null;
                 baseConfig.enabled = true;
-                baseConfig.worker = null;
                 baseConfig.worker = new TaskWorker();
                 StageConfig stageConfig = new StageConfig(baseConfig);
                 stageConfig.includedFields = new EnumMap<>(FieldKey.class);
@@ -217,10 +215,10 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
                 // extra field in the excluded map.
                 for (int i = 0; i < 18; i++) {
                     FieldKey key = defaultFields[i];
-                    ((EnumMap) stageConfig.includedFields).put(key, null);
+                    stageConfig.includedFields.put(key, null);
                 }
                 FieldKey extraKey = StageConfig.EXTRA_FIELDS[0];
-                ((EnumMap) stageConfig.excludedFields).put(extraKey, null);
+                stageConfig.excludedFields.put(extraKey, null);
                 StageConfig finalStage = new StageConfig(stageConfig);
                 PipelineConfig pipeline = new PipelineConfig(finalStage);
                 ConfigRef configRef = new ConfigRef(pipeline, 25);
@@ -247,7 +245,6 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
                 collector.fields.put(FieldKey.REPORTED_ID, null);
                 collector.fields.put(FieldKey.DEVICE_PROPERTIES, null);
                 collector.fields.put(FieldKey.SESSION_ID, null);
-                collector.fields = collector.fields;
                 collector.running = new AtomicBoolean(false);
                 processors.add(collector);
                 slot.content = new PipelineRunner(pipeline);
@@ -256,12 +253,10 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
                 // The core worker goes in tertiary, and the data worker in secondary hands its
                 // work to it as delegate.
                 TaskWorker coreWorker = new TaskWorker(WorkerName.of(WorkerKind.CORE), false);
-                coreWorker.queue = null;
                 coreWorker.queue = new PriorityQueue<>(4, new IndexComparator(8));
                 coreWorker.delegate = new DefaultSink();
                 tertiary = coreWorker;
                 TaskWorker dataWorker = new TaskWorker(WorkerName.of(WorkerKind.DATA_PROCESSOR), false);
-                dataWorker.queue = null;
                 dataWorker.delegate = coreWorker;
                 secondary = dataWorker;
                 return;
@@ -308,9 +303,9 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             ranges[i * 2] = timedCue.startTimeUs;
             ranges[i * 2 + 1] = timedCue.endTimeUs;
         }
-        // Every start and end time in one sorted array; size2, findIndexForTime and getTimestamp
+        // Every start and end time in one sorted array; getTimestampCount, findIndexForTime and getTimestamp
         // index into this copy. For cues [0,5) and [2,3), ranges is {0,5,2,3} and this is
-        // {0,2,3,5}, so size2 is 4.
+        // {0,2,3,5}, so getTimestampCount is 4.
         long[] sorted = Arrays.copyOf(ranges, ranges.length);
         tertiary = sorted;
         Arrays.sort(sorted);
@@ -405,8 +400,8 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         ((TypedArray) secondary).recycle();
     }
 
-    public int getHiddenCount() {
-        return getChildCount2() - ((ArrayList) tertiary).size();
+    public int getChildCount() {
+        return getUnfilteredChildCount() - ((ArrayList) tertiary).size();
     }
 
     /**
@@ -437,7 +432,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         return -1;
     }
 
-    public int getChildCount2() {
+    public int getUnfilteredChildCount() {
         return ((RecyclerView) ((ViewHost) primary).view).getChildCount();
     }
 
@@ -446,7 +441,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         return ((RecyclerView) ((ViewHost) primary).view).getChildAt(findChildPosition(index));
     }
 
-    public View getChildAt2(int index) {
+    public View getUnfilteredChildAt(int index) {
         return ((RecyclerView) ((ViewHost) primary).view).getChildAt(index);
     }
 
@@ -454,44 +449,43 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
      * An attribute that references a resource is resolved through the context helper first; an
      * inline value, or a lookup that returns null, falls back to the TypedArray's own value.
      */
-    public ColorStateList getColorStateList(int selected) {
+    public ColorStateList getColorStateList(int index) {
         TypedArray array = (TypedArray) secondary;
-        if (array.hasValue(selected)) {
-            int selectionCount = array.getResourceId(selected, 0);
-            if (selectionCount != 0) {
-                ColorStateList childCount = ContextHelper.getColorStateList((Context) primary, selectionCount);
-                if (childCount != null) {
-                    return childCount;
+        if (array.hasValue(index)) {
+            int resourceId = array.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList colorStateList = ContextHelper.getColorStateList((Context) primary, resourceId);
+                if (colorStateList != null) {
+                    return colorStateList;
                 }
             }
         }
-        return array.getColorStateList(selected);
+        return array.getColorStateList(index);
     }
 
-    public Drawable getDrawable(int wrapperDrawable) {
+    public Drawable getDrawable(int index) {
         TypedArray array = (TypedArray) secondary;
-        if (array.hasValue(wrapperDrawable)) {
-            int resourceId = array.getResourceId(wrapperDrawable, 0);
+        if (array.hasValue(index)) {
+            int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
                 return SupportUtils.getDrawable((Context) primary, resourceId);
             }
         }
-        return array.getDrawable(wrapperDrawable);
+        return array.getDrawable(index);
     }
 
     /**
      * Returns null unless the attribute references a resource; the lookup runs while holding the
      * lock of the shared instance.
      */
-    public Drawable getCachedDrawable(int color) {
-        if (((TypedArray) secondary).hasValue(color)) {
-            int tintColor = ((TypedArray) secondary).getResourceId(color, 0);
-            if (tintColor != 0) {
+    public Drawable getCachedDrawable(int index) {
+        if (((TypedArray) secondary).hasValue(index)) {
+            int resourceId = ((TypedArray) secondary).getResourceId(index, 0);
+            if (resourceId != 0) {
                 t_2 instance = t_2.a();
                 Context context = (Context) primary;
                 synchronized (instance) {
-                    Drawable drawable = instance.a.g(context, tintColor, true);
-                    return drawable;
+                    return instance.a.g(context, resourceId, true);
                 }
             }
         }
@@ -503,9 +497,9 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
      * when the resource is not a string value. The callback is given the typeface or a failure on
      * every other path, except a cache hit, which both posts the typeface and returns it.
      */
-    public Typeface loadFont(int res_id, int font_name, FontCallback retry_engine) {
-        int index = ((TypedArray) secondary).getResourceId(res_id, 0);
-        if (index == 0) {
+    public Typeface loadFont(int index, int style, FontCallback callback) {
+        int resourceId = ((TypedArray) secondary).getResourceId(index, 0);
+        if (resourceId == 0) {
             return null;
         }
         // The tertiary slot is reused as a scratch TypedValue and created on first use.
@@ -513,53 +507,52 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             tertiary = new TypedValue();
         }
         TypedValue typedvalue = (TypedValue) tertiary;
-        ThreadLocal threadlocal = ResourcesHelper.tempValue;
         Context context = (Context) primary;
         if (context.isRestricted()) {
             return null;
         }
         Resources resources = context.getResources();
-        resources.getValue(index, typedvalue, true);
+        resources.getValue(resourceId, typedvalue, true);
         CharSequence charsequence = typedvalue.string;
         if (charsequence == null) {
-            throw new Resources.NotFoundException("Resource \"" + resources.getResourceName(index) + "\" (" + Integer.toHexString(index) + ") is not a Font: " + typedvalue);
+            throw new Resources.NotFoundException("Resource \"" + resources.getResourceName(resourceId) + "\" (" + Integer.toHexString(resourceId) + ") is not a Font: " + typedvalue);
         }
         String file = charsequence.toString();
         // Only files packed under res/ can be loaded here; anything else fails at once.
         if (!file.startsWith("res/")) {
-            retry_engine.fail();
+            callback.fail();
             return null;
         }
         int cookie = typedvalue.assetCookie;
         LruMap typefaceCache = TypefaceHelper.cache;
         // The cache key includes resources, id, file, asset cookie and style, so the same file
         // with another style is a separate entry.
-        Typeface typeface = (Typeface) typefaceCache.get(TypefaceHelper.makeCacheKey(resources, index, file, cookie, font_name));
+        Typeface typeface = (Typeface) typefaceCache.get(TypefaceHelper.makeCacheKey(resources, resourceId, file, cookie, style));
         if (typeface != null) {
-            new Handler(Looper.getMainLooper()).post(new DeliverRunnable(13, retry_engine, typeface));
+            new Handler(Looper.getMainLooper()).post(new DeliverRunnable(13, callback, typeface));
             return typeface;
         }
         try {
             // Font-family XML is handed to the family builder, which reports to the callback
             // itself; nothing is cached at this level on that path.
             if (file.toLowerCase().endsWith(".xml")) {
-                FontFamilyEntry familyResourceEntry = FontFamilyParser.parse(resources.getXml(index), resources);
+                FontFamilyEntry familyResourceEntry = FontFamilyParser.parse(resources.getXml(resourceId), resources);
                 if (familyResourceEntry == null) {
                     Log.e("ResourcesCompat", "Failed to find font-family tag");
-                    retry_engine.fail();
+                    callback.fail();
                     return null;
                 }
-                return TypefaceHelper.createFromFontFamily(context, familyResourceEntry, resources, index, file, typedvalue.assetCookie, font_name, retry_engine);
+                return TypefaceHelper.createFromFontFamily(context, familyResourceEntry, resources, resourceId, file, typedvalue.assetCookie, style, callback);
             }
             cookie = typedvalue.assetCookie;
-            typeface = TypefaceHelper.impl.createFromResourcesFontFile(context, resources, index, file, font_name);
+            typeface = TypefaceHelper.impl.createFromResourcesFontFile(context, resources, resourceId, file, style);
             if (typeface != null) {
-                typefaceCache.put(TypefaceHelper.makeCacheKey(resources, index, file, cookie, font_name), typeface);
+                typefaceCache.put(TypefaceHelper.makeCacheKey(resources, resourceId, file, cookie, style), typeface);
             }
             if (typeface != null) {
-                new Handler(Looper.getMainLooper()).post(new DeliverRunnable(13, retry_engine, typeface));
+                new Handler(Looper.getMainLooper()).post(new DeliverRunnable(13, callback, typeface));
             } else {
-                retry_engine.fail();
+                callback.fail();
             }
             return typeface;
         } catch (XmlPullParserException e2) {
@@ -568,7 +561,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             Log.e("ResourcesCompat", "Failed to read xml resource " + file, e);
         }
         // Reached only after an XML parse or read error; the callback still gets a failure.
-        retry_engine.fail();
+        callback.fail();
         return null;
     }
 
@@ -595,11 +588,11 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             case "disposePlayer":
                 // Disposing an unknown id is not an error; the reply is still a success with an
                 // empty map.
-                String id3 = (String) call.argument("id");
-                AudioPlayer player = ((HashMap<String, AudioPlayer>) tertiary).get(id3);
+                String playerId = (String) call.argument("id");
+                AudioPlayer player = ((HashMap<String, AudioPlayer>) tertiary).get(playerId);
                 if (player != null) {
                     player.dispose();
-                    ((HashMap<String, AudioPlayer>) tertiary).remove(id3);
+                    ((HashMap<String, AudioPlayer>) tertiary).remove(playerId);
                 }
                 ((ResultReply) flutter_result).success(new HashMap<>());
                 break;
@@ -622,7 +615,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
     }
 
     @Override
-    public int size2() {
+    public int getTimestampCount() {
         return ((long[]) tertiary).length;
     }
 
@@ -659,7 +652,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
                 CueItem cue = timedCue.cue;
                 // This line value is the lowest float, used as the mark for a cue with no line
                 // set.
-                if (cue.line == -3.4028235E38F) {
+                if (cue.line == -Float.MAX_VALUE) {
                     unpositioned.add(timedCue);
                 } else {
                     list.add(cue);
@@ -694,15 +687,15 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         // Errors, enable changes and volume changes are not handled on the calling thread; each is
         // queued to run on the transport thread.
         FailureTask runnable = new FailureTask(1, this, throwable);
-        ((TransportStream) (ListenerBase) primary).runOnTransportThread(runnable);
+        ((TransportStream) primary).runOnTransportThread(runnable);
     }
 
     @Override
-    public void readStreams(StreamProducer m2callback) {
+    public void readStreams(StreamProducer producer) {
         InputStream stream;
 
         // Drains the producer until it returns null, keeping streams in arrival order.
-        while ((stream = m2callback.next()) != null) {
+        while ((stream = producer.next()) != null) {
             ((ArrayDeque<InputStream>) tertiary).add(stream);
         }
     }
@@ -710,13 +703,13 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
     @Override
     public void setEnabledAsync(boolean enabled) {
         BooleanTask runnable = new BooleanTask(this, enabled, 2);
-        ((TransportStream) (ListenerBase) primary).runOnTransportThread(runnable);
+        ((TransportStream) primary).runOnTransportThread(runnable);
     }
 
     @Override
     public void setVolumeAsync(int volume) {
         BytesReadTask runnable = new BytesReadTask(this, volume, 2);
-        ((TransportStream) (ListenerBase) primary).runOnTransportThread(runnable);
+        ((TransportStream) primary).runOnTransportThread(runnable);
     }
 
     public void dispatch(TelemetryEvent event) {
@@ -742,20 +735,20 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
     @Override
     public Object then(Task task) {
         TokenResult result = (TokenResult) task.getResult();
-        FirebaseAuth firebaseauth = FirebaseAuth.getInstance(AppRegistry.getApp(((zzad) (FirebaseUser) tertiary).c));
-        String s = result.token;
-        C_2.i(s);
-        C_2.e(s);
-        String s1 = (String) primary;
-        C_2.e(s1);
+        FirebaseAuth auth = FirebaseAuth.getInstance(AppRegistry.getApp(((zzad) tertiary).c));
+        String token = result.token;
+        C_2.i(token);
+        C_2.e(token);
+        String email = (String) primary;
+        C_2.e(email);
         ActionCodeSettings settings = (ActionCodeSettings) secondary;
         // Without settings a default one is built, so the request always carries settings.
         if (settings == null) {
             settings = new ActionCodeSettings(new SettingsBuilder(1));
         }
-        if (firebaseauth.i != null)
-            settings.y = firebaseauth.i;
-        return firebaseauth.e.zza(s, s1, settings);
+        if (auth.i != null)
+            settings.y = auth.i;
+        return auth.e.zza(token, email, settings);
     }
 
     @Override
@@ -782,14 +775,14 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
     public ArgsBuilder createCopy() {
         ArgsBuilder options = createOptionsTable();
         options.setAddresses((List) primary);
-        AttrBundle Inattr = (AttrBundle) secondary;
-        SupportUtils.checkNotNull(Inattr, "attrs");
-        options.attrs = Inattr;
-        Object[][] Inoptions = (Object[][]) tertiary;
+        AttrBundle attrs = (AttrBundle) secondary;
+        SupportUtils.checkNotNull(attrs, "attrs");
+        options.attrs = attrs;
+        Object[][] customOptions = (Object[][]) tertiary;
         // The outer array is new but arraycopy puts the same row arrays into it, so changing a row
         // in one holder changes it in both.
-        options.customOptions = (Object[][]) Array.newInstance(Object.class, Inoptions.length, 2);
-        System.arraycopy(Inoptions, 0, options.customOptions, 0, Inoptions.length);
+        options.customOptions = (Object[][]) Array.newInstance(Object.class, customOptions.length, 2);
+        System.arraycopy(customOptions, 0, options.customOptions, 0, customOptions.length);
         return options;
     }
 
@@ -811,9 +804,9 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
      */
     public void cancelDelayed() {
         ((AsyncQueue) tertiary).verifyIsCurrentThread();
-        ScheduledFuture scheduledfuture = (ScheduledFuture) secondary;
-        if (scheduledfuture != null) {
-            scheduledfuture.cancel(false);
+        ScheduledFuture scheduledFuture = (ScheduledFuture) secondary;
+        if (scheduledFuture != null) {
+            scheduledFuture.cancel(false);
             clearScheduledFuture();
         }
     }
@@ -845,10 +838,10 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             return null;
         try {
             // A method of a non-public class is looked up on its superclass instead
-            if ((clazz.getModifiers() & 1) == 0)
+            if ((clazz.getModifiers() & Modifier.PUBLIC) == 0)
                 return findPublicMethod(clazz.getSuperclass(), name, paramClasses);
             Method method = clazz.getMethod(name, paramClasses);
-            if ((method.getModifiers() & 1) == 0)
+            if ((method.getModifiers() & Modifier.PUBLIC) == 0)
                 return null;
             return method;
         } catch (NoSuchMethodException e) {
@@ -918,34 +911,33 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
         // The key material must be exactly the size the parameters name.
-        if (((EaxParameters) primary).keySizeBytes != ((ByteArray) ((h_2) secondary).b).data.length) {
+        if (((EaxParameters) primary).keySizeBytes != ((h_2) secondary).b.data.length) {
             throw new GeneralSecurityException("Key size mismatch");
         }
 
-        EaxVariant noPrefix = EaxVariant.NO_PREFIX;
         // An ID is required exactly when the variant is not NO_PREFIX; both mismatches are
         // rejected.
-        if (((EaxParameters) primary).variant != noPrefix && (Integer) tertiary == null) {
+        if (((EaxParameters) primary).variant != EaxVariant.NO_PREFIX && (Integer) tertiary == null) {
             throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
         }
 
-        if (((EaxParameters) primary).variant == noPrefix && (Integer) tertiary != null) {
+        if (((EaxParameters) primary).variant == EaxVariant.NO_PREFIX && (Integer) tertiary != null) {
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
-        ByteArray al;
-        if (((EaxParameters) primary).variant == noPrefix) {
-            al = ByteArray.copyFrom(new byte[0]);
+        ByteArray outputPrefix;
+        if (((EaxParameters) primary).variant == EaxVariant.NO_PREFIX) {
+            outputPrefix = ByteArray.copyFrom(new byte[0]);
         } else if (((EaxParameters) primary).variant == EaxVariant.CRUNCHY) {
             // The prefix is one marker byte then the ID as four big-endian bytes, five in all; for
             // ID 0x01020304 with TINK it is 01 01 02 03 04.
-            al = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) tertiary).array());
+            outputPrefix = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) tertiary).array());
         } else if (((EaxParameters) primary).variant == EaxVariant.TINK) {
-            al = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) tertiary).array());
+            outputPrefix = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) tertiary).array());
         } else {
             throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + ((EaxParameters) primary).variant);
         }
 
-        return new EaxKey((EaxParameters) primary, (h_2) secondary, al, (Integer) tertiary);
+        return new EaxKey((EaxParameters) primary, (h_2) secondary, outputPrefix, (Integer) tertiary);
     }
 
     public CmacKey buildAesCmacKey() throws GeneralSecurityException {
@@ -953,29 +945,28 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
 
-        if (((CmacParameters) primary).keySizeBytes != ((ByteArray) ((h_2) secondary).b).data.length) {
+        if (((CmacParameters) primary).keySizeBytes != ((h_2) secondary).b.data.length) {
             throw new GeneralSecurityException("Key size mismatch");
         }
-        CmacVariant variant = CmacVariant.NO_PREFIX;
-        if (((CmacParameters) primary).variant != variant && (Integer) tertiary == null) {
+        if (((CmacParameters) primary).variant != CmacVariant.NO_PREFIX && (Integer) tertiary == null) {
             throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
         }
-        if (((CmacParameters) primary).variant == variant && (Integer) tertiary != null) {
+        if (((CmacParameters) primary).variant == CmacVariant.NO_PREFIX && (Integer) tertiary != null) {
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
 
-        ByteArray al;
-        if (((CmacParameters) primary).variant == variant) {
-            al = ByteArray.copyFrom(new byte[0]);
+        ByteArray outputPrefix;
+        if (((CmacParameters) primary).variant == CmacVariant.NO_PREFIX) {
+            outputPrefix = ByteArray.copyFrom(new byte[0]);
         } else if (((CmacParameters) primary).variant == CmacVariant.LEGACY || ((CmacParameters) primary).variant == CmacVariant.CRUNCHY) {
-            al = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) tertiary).array());
+            outputPrefix = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) tertiary).array());
         } else if (((CmacParameters) primary).variant == CmacVariant.TINK) {
-            al = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) tertiary).array());
+            outputPrefix = ByteArray.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) tertiary).array());
         } else {
             throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((CmacParameters) primary).variant);
         }
 
-        return new CmacKey((CmacParameters) primary, (h_2) secondary, al, (Integer) tertiary);
+        return new CmacKey((CmacParameters) primary, (h_2) secondary, outputPrefix, (Integer) tertiary);
     }
 
     /**
@@ -988,10 +979,8 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         int countWidgets = currentWidget.children.size();
         for (int i = 0; i < countWidgets; i++) {
             Widget widget = (Widget) currentWidget.children.get(i);
-            DimensionBehaviour boolValue = widget.dimensionBehaviors[0];
-            DimensionBehaviour boolValue2 = DimensionBehaviour.MATCH_CONSTRAINT;
-            if (boolValue != boolValue2) {
-                if (widget.dimensionBehaviors[1] != boolValue2) {
+            if (widget.dimensionBehaviors[0] != DimensionBehaviour.MATCH_CONSTRAINT) {
+                if (widget.dimensionBehaviors[1] != DimensionBehaviour.MATCH_CONSTRAINT) {
                     continue;
                 }
             }
@@ -1151,13 +1140,12 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         boolean matchVertical = measure.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
         boolean ratio = matchHorizontal && current.dimensionRatio > 0.0f;
         boolean ratioVertical = matchVertical && current.dimensionRatio > 0.0f;
-        DimensionBehaviour instance = DimensionBehaviour.FIXED;
         // A ratio already resolved for that side (default 4) is measured as a fixed size
         if (ratio && current.resolvedMatchDefault[0] == 4) {
-            measure.horizontalBehavior = instance;
+            measure.horizontalBehavior = DimensionBehaviour.FIXED;
         }
         if (ratioVertical && current.resolvedMatchDefault[1] == 4) {
-            measure.verticalBehavior = instance;
+            measure.verticalBehavior = DimensionBehaviour.FIXED;
         }
         measurer.measure(current, measure);
         current.setWidth(measure.measuredWidth);
@@ -1169,35 +1157,35 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         return measure.measuredNeedsSolverPass;
     }
 
-    public void applyMeasuredSize(WidgetContainer min, int before, int count, int minorChild) {
-        int minMajor = min.minWidth;
-        int minMinor = min.minHeight;
+    public void applyMeasuredSize(WidgetContainer container, int pass, int width, int height) {
+        int minWidth = container.minWidth;
+        int minHeight = container.minHeight;
         // Minimums are cleared while the new size is set, so the size is set with no minimum in
         // place, then restored with negative values raised to 0.
-        min.minWidth = 0;
-        min.minHeight = 0;
-        min.setWidth(count);
-        min.setHeight(minorChild);
-        if (minMajor < 0) {
-            min.minWidth = 0;
+        container.minWidth = 0;
+        container.minHeight = 0;
+        container.setWidth(width);
+        container.setHeight(height);
+        if (minWidth < 0) {
+            container.minWidth = 0;
         } else {
-            min.minWidth = minMajor;
+            container.minWidth = minWidth;
         }
-        if (minMinor < 0) {
-            min.minHeight = 0;
+        if (minHeight < 0) {
+            container.minHeight = 0;
         } else {
-            min.minHeight = minMinor;
+            container.minHeight = minHeight;
         }
-        ((WidgetContainer) tertiary).pass = before;
+        ((WidgetContainer) tertiary).pass = pass;
         ((WidgetContainer) tertiary).layout();
     }
 
     @Override
     public void stop() {
-        TaggedHolder stopable = (TaggedHolder) primary;
+        TaggedHolder delayedTask = (TaggedHolder) primary;
         // Does nothing when the backfill was never started.
-        if (stopable != null) {
-            stopable.cancelDelayed();
+        if (delayedTask != null) {
+            delayedTask.cancelDelayed();
         }
     }
 }

@@ -51,7 +51,7 @@ public class ViewsAndCuesTest {
     @Test public void timesAndLinesCues() {
         ArrayList<TimedCue> l = new ArrayList<>(List.of(cue("b", -Float.MAX_VALUE, 2, 3), cue("a", -Float.MAX_VALUE, 0, 5)));
         TaggedHolder h = new TaggedHolder(l);
-        assertEquals(4, h.size2());
+        assertEquals(4, h.getTimestampCount());
         long[] ts = {0, 2, 3, 5};
         for (int i = 0; i < 4; i++) assertEquals(ts[i], h.getTimestamp(i));
         assertEquals(2, h.findIndexForTime(2));
