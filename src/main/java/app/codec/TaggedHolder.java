@@ -21,7 +21,7 @@ import androidx.appcompat.widget.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.h_2;
-import com.google.android.gms.common.internal.C_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbcy;
 import com.google.android.gms.internal.ads.zzbcz;
 import com.google.android.gms.internal.ads.zzhew;
@@ -737,10 +737,10 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         TokenResult result = (TokenResult) task.getResult();
         FirebaseAuth auth = FirebaseAuth.getInstance(AppRegistry.getApp(((zzad) tertiary).c));
         String token = result.token;
-        C_2.i(token);
-        C_2.e(token);
+        Preconditions.checkNotEmpty(token);
+        Preconditions.checkNotNull(token);
         String email = (String) primary;
-        C_2.e(email);
+        Preconditions.checkNotNull(email);
         ActionCodeSettings settings = (ActionCodeSettings) secondary;
         // Without settings a default one is built, so the request always carries settings.
         if (settings == null) {
