@@ -7,6 +7,11 @@ import android.os.Looper
 import android.util.Base64
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
+import bridge.ResultReply
+import channel.Call
+import channel.CallHandler
+import channel.Reply
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -27,8 +32,8 @@ import app.codec.a1_2
 import app.codec.m0_2
 
 /** Shared implementation of several small callbacks; [variant] selects the behaviour of [y]. */
-class MediaCodecHelper(@JvmField val variant: Int) : C0.e_2, D5.p_2, H1.n_2, G2.c_2, P2.c_2, S5.h_2, U1.h_2, Z3.j, Z5.i2_2, g4.a_2, i.b_2,
-    x2.L_2, l2.q_2, l4.p_2, s3.c_2, t4.f_2, a1_2, Z0_2 {
+class MediaCodecHelper(@JvmField val variant: Int) : C0.e_2, CallHandler, H1.n_2, G2.c_2, P2.c_2, S5.h_2, U1.h_2, Z3.j, Z5.i2_2, g4.a_2, i.b_2,
+    x2.L_2, l2.q_2, l4.p_2, VersionPolicy, t4.f_2, a1_2, Z0_2 {
 
     /**
      * The view is ignored; this always builds variant 3.
@@ -37,10 +42,10 @@ class MediaCodecHelper(@JvmField val variant: Int) : C0.e_2, D5.p_2, H1.n_2, G2.
     override fun a() {}
     override fun c(s: String, provider: Provider?): Any = if (provider == null) KeyFactory.getInstance(s) else KeyFactory.getInstance(s, provider)
     /**
-     * A nonzero result from e sets c to 1 and skips l; c becomes -1 only when l returns nonzero,
-     * otherwise stays unset.
+     * A nonzero remote version sets selection to 1 and skips the local one; selection becomes -1
+     * only when the local version is nonzero, otherwise stays unset.
      */
-    override fun t(context: Context, s: String, b: s3.b_2): E0.j = E0.j().also { it.b = b.e(context, s, true); if(it.b != 0) { it.c = 1 } else { it.a = b.l(context, s); if(it.a != 0) { it.c = -1 } } }
+    override fun selectModule(context: Context, s: String, b: VersionPolicy.IVersions): VersionPolicy.SelectionResult = VersionPolicy.SelectionResult().also { it.remoteVersion = b.zzb(context, s, true); if(it.remoteVersion != 0) { it.selection = 1 } else { it.localVersion = b.zza(context, s); if(it.localVersion != 0) { it.selection = -1 } } }
     override fun r(uri: Uri, n: x2.n_2): Any = y2.v_2.H(BufferedReader(InputStreamReader(n)).readLine())
     /**
      * A null value writes nothing; strings go out as UTF-8 bytes.
@@ -104,7 +109,7 @@ class MediaCodecHelper(@JvmField val variant: Int) : C0.e_2, D5.p_2, H1.n_2, G2.
      */
     override fun y(o: Any?): Boolean = if (variant == 23) ((o as Map<*, *>)[v4.g_2.i] as s4.d_2?)?.d == true else true
     override fun getAdapterStatusMap(): Map<Any?, Any?> = java.util.HashMap<Any?, Any?>().also { it["com.google.android.gms.ads.MobileAds"] = I2.Q0_2() }
-    override fun onMethodCall(call: D5.o_2, result: D5.q_2) = (result as C5.m_2).success(null)
+    override fun onMethodCall(call: Call, result: Reply) = (result as ResultReply).success(null)
     override fun d(k: H1.k_2, v: D1.V_2): H1.h_2? = if (v.J == null) null else H1.r_2(H1.g_2(H1.A_2(), 6001))
     override fun e(v: D1.V_2): Int = if(v.J == null) 0 else 1
     override fun u(k: H1.k_2, v: D1.V_2): H1.m_2 = H1.m_2.h

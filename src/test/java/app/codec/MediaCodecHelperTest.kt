@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.*
 import android.net.Uri
 import android.view.Surface
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
 import java.nio.ByteBuffer
 import java.time.format.DateTimeParseException
 import org.junit.Assert.*
@@ -50,10 +51,10 @@ class MediaCodecHelperTest {
     }
 
     @Test fun versionCheckBranches() {
-        fun t(re: Int, lo: Int) = h.t(RuntimeEnvironment.getApplication(), "p", object : s3.b_2 {
-            override fun e(c: Context, s: String, b: Boolean) = re
-            override fun l(c: Context, s: String) = lo
-        }).c
+        fun t(re: Int, lo: Int) = h.selectModule(RuntimeEnvironment.getApplication(), "p", object : VersionPolicy.IVersions {
+            override fun zzb(c: Context, s: String, b: Boolean) = re
+            override fun zza(c: Context, s: String) = lo
+        }).selection
         assertEquals(1, t(3, 5))
         assertEquals(-1, t(0, 2))
         assertEquals(0, t(0, 0))

@@ -1,3 +1,0 @@
-package C5
-
-typealias m_2 = bridge.ResultReply
