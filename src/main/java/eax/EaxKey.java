@@ -1,16 +1,16 @@
 package eax;
 
 import bytes.ByteArray;
-import com.google.android.gms.common.h_2;
+import bytes.SecretBytes;
 
 /** An AES-EAX key that passed its builder's checks. */
 public class EaxKey {
     public final EaxParameters parameters;
-    public final h_2 keyBytes;
+    public final SecretBytes keyBytes;
     public final ByteArray outputPrefix;
     public final Integer idRequirement;
 
-    public EaxKey(EaxParameters parameters, h_2 keyBytes, ByteArray outputPrefix, Integer idRequirement) {
+    public EaxKey(EaxParameters parameters, SecretBytes keyBytes, ByteArray outputPrefix, Integer idRequirement) {
         this.parameters = parameters;
         this.keyBytes = keyBytes;
         this.outputPrefix = outputPrefix;

@@ -17,10 +17,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.widget.t_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.h_2;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbcy;
 import com.google.android.gms.internal.ads.zzbcz;
@@ -74,6 +73,7 @@ import bridge.FontCallback;
 import bridge.ResultReply;
 import bridge.ViewHost;
 import bytes.ByteArray;
+import bytes.SecretBytes;
 import channel.Call;
 import channel.CallHandler;
 import channel.Messenger;
@@ -482,10 +482,10 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         if (((TypedArray) secondary).hasValue(index)) {
             int resourceId = ((TypedArray) secondary).getResourceId(index, 0);
             if (resourceId != 0) {
-                t_2 instance = t_2.a();
+                AppCompatDrawableManager instance = AppCompatDrawableManager.get();
                 Context context = (Context) primary;
                 synchronized (instance) {
-                    return instance.a.g(context, resourceId, true);
+                    return instance.resourceManager.getDrawable(context, resourceId, true);
                 }
             }
         }
@@ -804,9 +804,9 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
      */
     public void cancelDelayed() {
         ((AsyncQueue) tertiary).verifyIsCurrentThread();
-        ScheduledFuture scheduledFuture = (ScheduledFuture) secondary;
-        if (scheduledFuture != null) {
-            scheduledFuture.cancel(false);
+        ScheduledFuture scheduledfuture = (ScheduledFuture) secondary;
+        if (scheduledfuture != null) {
+            scheduledfuture.cancel(false);
             clearScheduledFuture();
         }
     }
@@ -907,11 +907,11 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
     }
 
     public EaxKey buildAesEaxKey() throws GeneralSecurityException {
-        if (((EaxParameters) primary) == null || ((h_2) secondary) == null) {
+        if (((EaxParameters) primary) == null || ((SecretBytes) secondary) == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
         // The key material must be exactly the size the parameters name.
-        if (((EaxParameters) primary).keySizeBytes != ((h_2) secondary).b.data.length) {
+        if (((EaxParameters) primary).keySizeBytes != ((SecretBytes) secondary).bytes.data.length) {
             throw new GeneralSecurityException("Key size mismatch");
         }
 
@@ -937,15 +937,15 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             throw new IllegalStateException("Unknown AesEaxParameters.Variant: " + ((EaxParameters) primary).variant);
         }
 
-        return new EaxKey((EaxParameters) primary, (h_2) secondary, outputPrefix, (Integer) tertiary);
+        return new EaxKey((EaxParameters) primary, (SecretBytes) secondary, outputPrefix, (Integer) tertiary);
     }
 
     public CmacKey buildAesCmacKey() throws GeneralSecurityException {
-        if (((CmacParameters) primary) == null || (h_2) secondary == null) {
+        if (((CmacParameters) primary) == null || (SecretBytes) secondary == null) {
             throw new GeneralSecurityException("Cannot build without parameters and/or key material");
         }
 
-        if (((CmacParameters) primary).keySizeBytes != ((h_2) secondary).b.data.length) {
+        if (((CmacParameters) primary).keySizeBytes != ((SecretBytes) secondary).bytes.data.length) {
             throw new GeneralSecurityException("Key size mismatch");
         }
         if (((CmacParameters) primary).variant != CmacVariant.NO_PREFIX && (Integer) tertiary == null) {
@@ -966,7 +966,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((CmacParameters) primary).variant);
         }
 
-        return new CmacKey((CmacParameters) primary, (h_2) secondary, outputPrefix, (Integer) tertiary);
+        return new CmacKey((CmacParameters) primary, (SecretBytes) secondary, outputPrefix, (Integer) tertiary);
     }
 
     /**
@@ -1182,10 +1182,10 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
 
     @Override
     public void stop() {
-        TaggedHolder delayedTask = (TaggedHolder) primary;
+        TaggedHolder stopable = (TaggedHolder) primary;
         // Does nothing when the backfill was never started.
-        if (delayedTask != null) {
-            delayedTask.cancelDelayed();
+        if (stopable != null) {
+            stopable.cancelDelayed();
         }
     }
 }

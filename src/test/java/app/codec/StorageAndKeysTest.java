@@ -9,7 +9,7 @@ import async.AsyncQueue;
 import attrs.*;
 import bytes.ByteArray;
 import cmac.*;
-import com.google.android.gms.common.h_2;
+import bytes.SecretBytes;
 import eax.*;
 import java.io.*;
 import java.security.*;
@@ -84,7 +84,7 @@ public class StorageAndKeysTest {
 
     interface Build { Object of(TaggedHolder h) throws Exception; }
     TaggedHolder key(Object p, int n, Integer id) {
-        return new TaggedHolder(p, n < 0 ? null : new h_2(ByteArray.copyFrom(new byte[n])), id, 0);
+        return new TaggedHolder(p, n < 0 ? null : new SecretBytes(ByteArray.copyFrom(new byte[n])), id, 0);
     }
 
     // No params/material, bad size, no ID, unwanted ID; then valid.
