@@ -735,7 +735,7 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
     @Override
     public Object then(Task task) {
         TokenResult result = (TokenResult) task.getResult();
-        FirebaseAuth auth = FirebaseAuth.getInstance(AppRegistry.getApp(((zzad) tertiary).c));
+        FirebaseAuth auth = FirebaseAuth.getInstance(AppRegistry.getApp(((zzad) tertiary).appName));
         String token = result.token;
         Preconditions.checkNotEmpty(token);
         Preconditions.checkNotNull(token);
@@ -746,9 +746,9 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
         if (settings == null) {
             settings = new ActionCodeSettings(new SettingsBuilder(1));
         }
-        if (auth.i != null)
-            settings.y = auth.i;
-        return auth.e.zza(token, email, settings);
+        if (auth.languageCode != null)
+            settings.languageCode = auth.languageCode;
+        return auth.backend.sendEmailVerification(token, email, settings);
     }
 
     @Override

@@ -49,14 +49,14 @@ public class PipelineAuthAdTest {
         zzad u = new zzad("verify");
         ActionCodeSettings s = new ActionCodeSettings(new SettingsBuilder(2));
         new TaggedHolder(u, "a@x", s).then(Tasks.forResult(new TokenResult("t")));
-        assertArrayEquals(new Object[] {"t", "a@x", s}, auth.e.requests.get(0));
-        assertNull(s.y);
-        auth.i = "fr";
+        assertArrayEquals(new Object[] {"t", "a@x", s}, auth.backend.requests.get(0));
+        assertNull(s.languageCode);
+        auth.languageCode = "fr";
         new TaggedHolder(u, "b@x", null).then(Tasks.forResult(new TokenResult("t2")));
-        assertEquals("fr", ((ActionCodeSettings) auth.e.requests.get(1)[2]).y);
+        assertEquals("fr", ((ActionCodeSettings) auth.backend.requests.get(1)[2]).languageCode);
         assertThrows(IllegalArgumentException.class,
                 () -> new TaggedHolder(u, "a@x", s).then(Tasks.forResult(new TokenResult(""))));
-        assertEquals(2, auth.e.requests.size());
+        assertEquals(2, auth.backend.requests.size());
     }
 
     @Test public void zzaOpensUriInBrowser() {
