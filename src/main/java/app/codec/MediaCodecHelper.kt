@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.util.Log
+import androidx.media3.common.util.TraceUtil
+import androidx.media3.common.util.Util
 import androidx.recyclerview.widget.RecyclerView
 import bridge.ResultReply
 import channel.Call
@@ -42,11 +44,11 @@ class MediaCodecHelper(@JvmField val variant: Int) : C0.e_2, CallHandler, H1.n_2
     override fun a() {}
     override fun c(s: String, provider: Provider?): Any = if (provider == null) KeyFactory.getInstance(s) else KeyFactory.getInstance(s, provider)
     /**
-     * A nonzero remote version sets selection to 1 and skips the local one; selection becomes -1
-     * only when the local version is nonzero, otherwise stays unset.
+     * A nonzero remote version sets selection to 1 and skips the local one; selection becomes -1 only when the local one is nonzero,
+     * otherwise stays unset.
      */
     override fun selectModule(context: Context, s: String, b: VersionPolicy.IVersions): VersionPolicy.SelectionResult = VersionPolicy.SelectionResult().also { it.remoteVersion = b.zzb(context, s, true); if(it.remoteVersion != 0) { it.selection = 1 } else { it.localVersion = b.zza(context, s); if(it.localVersion != 0) { it.selection = -1 } } }
-    override fun r(uri: Uri, n: x2.n_2): Any = y2.v_2.H(BufferedReader(InputStreamReader(n)).readLine())
+    override fun r(uri: Uri, n: x2.n_2): Any = Util.parseXsDateTime(BufferedReader(InputStreamReader(n)).readLine())
     /**
      * A null value writes nothing; strings go out as UTF-8 bytes.
      */
@@ -76,17 +78,17 @@ class MediaCodecHelper(@JvmField val variant: Int) : C0.e_2, CallHandler, H1.n_2
         var codec: MediaCodec? = null
         try {
             codec = g.createCodec()
-            y2.a_2.c("configureCodec")
+            TraceUtil.beginSection("configureCodec")
             codec.configure(g.b, g.d, g.e, 0)
-            y2.a_2.m()
-            y2.a_2.c("startCodec")
+            TraceUtil.endSection()
+            TraceUtil.beginSection("startCodec")
             codec.start()
-            y2.a_2.m()
+            TraceUtil.endSection()
             val adapter = m0_2()
             adapter.a = codec
             // Below 21 the buffer arrays are fetched once here; on newer levels b and c stay
             // unset.
-            if (y2.v_2.a < 21) {
+            if (Util.SDK_INT < 21) {
                 adapter.b = codec.inputBuffers
                 adapter.c = codec.outputBuffers
             }
@@ -135,14 +137,14 @@ class MediaCodecHelper(@JvmField val variant: Int) : C0.e_2, CallHandler, H1.n_2
         fun ensureInstance() { if (instance == null) instance = MediaCodecHelper(0) }
 
         /**
-         * Trace sections bracket creation, closed by m once the codec is built.
+         * Trace sections bracket creation, closed by endSection once the codec is built.
          */
         @JvmStatic
         fun U1.g_2.createCodec(): MediaCodec {
             val codecInfo = this.a
-            y2.a_2.c("createCodec:" + codecInfo.a)
+            TraceUtil.beginSection("createCodec:" + codecInfo.a)
             val codec = MediaCodec.createByCodecName(codecInfo.a)
-            y2.a_2.m()
+            TraceUtil.endSection()
             return codec
         }
     }

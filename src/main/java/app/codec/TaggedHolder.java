@@ -588,11 +588,11 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
             case "disposePlayer":
                 // Disposing an unknown id is not an error; the reply is still a success with an
                 // empty map.
-                String playerId = (String) call.argument("id");
-                AudioPlayer player = ((HashMap<String, AudioPlayer>) tertiary).get(playerId);
+                String id3 = (String) call.argument("id");
+                AudioPlayer player = ((HashMap<String, AudioPlayer>) tertiary).get(id3);
                 if (player != null) {
                     player.dispose();
-                    ((HashMap<String, AudioPlayer>) tertiary).remove(playerId);
+                    ((HashMap<String, AudioPlayer>) tertiary).remove(id3);
                 }
                 ((ResultReply) flutter_result).success(new HashMap<>());
                 break;
@@ -775,14 +775,14 @@ public final class TaggedHolder implements Startable, zzbcy, FlowSource, Deframe
     public ArgsBuilder createCopy() {
         ArgsBuilder options = createOptionsTable();
         options.setAddresses((List) primary);
-        AttrBundle attrs = (AttrBundle) secondary;
-        SupportUtils.checkNotNull(attrs, "attrs");
-        options.attrs = attrs;
-        Object[][] customOptions = (Object[][]) tertiary;
+        AttrBundle Inattr = (AttrBundle) secondary;
+        SupportUtils.checkNotNull(Inattr, "attrs");
+        options.attrs = Inattr;
+        Object[][] Inoptions = (Object[][]) tertiary;
         // The outer array is new but arraycopy puts the same row arrays into it, so changing a row
         // in one holder changes it in both.
-        options.customOptions = (Object[][]) Array.newInstance(Object.class, customOptions.length, 2);
-        System.arraycopy(customOptions, 0, options.customOptions, 0, customOptions.length);
+        options.customOptions = (Object[][]) Array.newInstance(Object.class, Inoptions.length, 2);
+        System.arraycopy(Inoptions, 0, options.customOptions, 0, Inoptions.length);
         return options;
     }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.media.*
 import android.net.Uri
 import android.view.Surface
+import androidx.media3.common.ParserException
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
 import java.nio.ByteBuffer
-import java.time.format.DateTimeParseException
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +47,7 @@ class MediaCodecHelperTest {
         assertEquals(1704164645000L, r("2024-01-02T03:04:05Z"))
         assertEquals(1704161045678L, r("2024-01-02T03:04:05.678+01:00"))
         assertEquals(1704164645000L, r("2024-01-02T03:04:05"))
-        assertThrows(DateTimeParseException::class.java) { r("2024-01-02 03:04") }
+        assertThrows(ParserException::class.java) { r("2024-01-02 03:04") }
     }
 
     @Test fun versionCheckBranches() {
